@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in for the game's text type: makes a literal text. */
+public interface class_2561 {
+	static class_5250 method_43470(String text) {
+		return new class_5250(text);
+	}
+}
