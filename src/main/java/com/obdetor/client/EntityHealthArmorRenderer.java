@@ -35,9 +35,7 @@ public class EntityHealthArmorRenderer {
 		float entityHeight = state.field_53330;
 		// Layout for entity height h: health at h, armor at h-0.25, the first popup at h+0.35 and
 		// a second popup at h+0.6.
-		float baseY = entityHeight + 0.1F;
-		
-		float yOffset = baseY;
+		float yOffset = entityHeight + 0.1F;
 		
 		float damage = ext.displayTool$getDamage();
 		long damageTime = ext.displayTool$getDamageTime();
