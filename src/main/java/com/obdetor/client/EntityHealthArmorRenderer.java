@@ -8,7 +8,6 @@ import net.minecraft.class_12075;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
-import net.minecraft.class_310;
 import net.minecraft.class_4587;
 import net.minecraft.class_5250;
 
@@ -29,8 +28,6 @@ public class EntityHealthArmorRenderer {
 		if (state.field_53449 > 0.0F || health <= 0.0F) {
 			return;
 		}
-		
-		class_310.method_1551();
 		
 		float entityHeight = state.field_53330;
 		// Layout for entity height h: health at h, armor at h-0.25, the first popup at h+0.35 and
